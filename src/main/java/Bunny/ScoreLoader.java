@@ -1,0 +1,169 @@
+package Bunny;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+
+public final class ScoreLoader implements Runnable {
+
+	private String url;
+	private String response;
+    private int mode = 0; 
+    private String rankText  = null;
+
+    public ScoreLoader(String url , boolean check) {
+        this.url = url;
+    }
+
+    /**
+     * Returns null when opening fails, on the listed HTTP status codes, or on any IOException.
+     * Other non-200 codes return an empty string, which run() does not treat as a failure.
+     */
+    private String fetchData() {
+        HttpConnection connection = null;
+        InputStream inputStream = null;
+        String data = "";
+
+        try {
+            connection = (HttpConnection) Connector.open(url, Connector.READ_WRITE, true);
+        } catch (IOException e) {
+            return null;
+        }
+
+        try {
+            int responseCode = connection.getResponseCode();
+            if (responseCode == 502 || responseCode == 408 || responseCode == 504 ||
+                responseCode == 414 || responseCode == 410 || responseCode == 505 ||
+                responseCode == 415 || responseCode == 503) {
+                return null;
+			} if (responseCode != 200) {
+				return data;
+			}
+
+            int contentLength = (int) connection.getLength();
+
+            inputStream = connection.openInputStream();
+
+			// A negative length means the server sent none, so the body is read in 1500-byte
+			// chunks until end of stream.
+			if (contentLength < 0)
+			{	
+				int chunkSize = 1500;
+				byte[] chunk = new byte[chunkSize];
+				int chunkLength = 0;
+
+				ByteArrayOutputStream byter = new ByteArrayOutputStream();
+
+				while ((chunkLength = inputStream.read(chunk)) != -1)
+					byter.write(chunk, 0, chunkLength);
+			
+				// Bytes are decoded with the platform default encoding.
+				data = new String(byter.toByteArray());
+
+				byter.close();
+			
+			} 	else   {
+				DataInputStream dataInputStream = new DataInputStream(inputStream);
+
+				byte[] chunk = new byte[1500];
+				ByteArrayOutputStream byter = new ByteArrayOutputStream();
+				int remaining = contentLength;
+				while (remaining > 0) {
+					int count = Math.min(remaining, chunk.length);
+					// readFully throws EOFException if the stream ends before count bytes arrive.
+					// That surfaces as an IOException, and the method returns null.
+					dataInputStream.readFully(chunk, 0, count);
+					byter.write(chunk, 0, count);
+					remaining -= count;
+				}
+				data = new String(byter.toByteArray());
+
+				byter.close();
+			}
+
+            try {
+                if (inputStream != null) {
+					// This flag is cleared only on the path where a body was read.
+					GameState.ready = false;
+                    inputStream.close();
+                }
+            } catch (Throwable t) {
+                return null;
+            }
+
+            try {
+                if (connection != null) {
+                    connection.close();
+                }
+                return data;
+            } catch (Throwable t) {
+                return null;
+            }
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+	/**
+	 * mode 0 parses a leaderboard into GameState; mode 1 only checks that the reply is longer than
+	 * one character.
+	 */
+	public final void start(int i){
+		mode = i;
+		Thread thread = new Thread(this);
+		try { thread.start();} catch (Exception ex) {}
+	}
+
+    public final void run() {	
+
+			this.response = fetchData();
+
+			System.out.println(" in data connection");
+
+			// A null reply is the only case that sets loadFailed here.
+			if (this.response == null)
+			{	GameState.loadFailed = true;
+				return;
+			}
+
+		if(mode == 0) {
+			if (   this.response != null) {
+				int count = Integer.parseInt(extractValue(this.response, "list:"));
+				// The count is capped at the reply length before any arrays are allocated from it.
+				if (count < 0 || count > this.response.length()) {
+					GameState.loadFailed = true;
+					return;
+				}
+				GameState.entryCount = count;
+				GameState.playerNames = new String[GameState.entryCount];
+				GameState.playerScores = new String[GameState.entryCount];
+				GameState.playerCountries = new String[GameState.entryCount];
+				GameState.playerRanks = new int[GameState.entryCount];
+				// Keys are numbered from 1, so entry 0 reads "name1:", "score1:", "country1:" and
+				// "rank1:".
+				for (int i = 0; i < GameState.entryCount; i++) {
+					GameState.playerNames[i] = extractValue(this.response, "name" + (i + 1) + ":").toUpperCase();	
+					GameState.playerScores[i] = extractValue(this.response, "score" + (i + 1) + ":");
+					GameState.playerCountries[i] = extractValue(this.response, "country" + (i + 1) + ":").toUpperCase();	 
+					rankText  =  extractValue(this.response, "rank" + (i + 1) + ":" );
+					GameState.playerRanks[i] = Integer.parseInt(rankText);
+				}
+			}
+		}
+		if(mode == 1 && this.response.length() > 1){
+			GameState.dataLoaded = true;
+		}
+    }
+
+    // Returns the text between the key and the next '#'.
+    private static String extractValue(String data, String key) {
+        int start = data.indexOf(key) + key.length();
+        int end = data.indexOf("#", start);
+        return data.substring(start, end);
+    }
+
+}
