@@ -1,0 +1,7 @@
+package Bunny;
+
+public final class GameCanvas {
+
+	static boolean resetFlag = false;
+
+}

@@ -1,0 +1,116 @@
+package Bunny;
+
+import static org.junit.Assert.*;
+
+import java.net.InetSocketAddress;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.sun.net.httpserver.HttpServer;
+
+public final class ScoreLoaderTest {
+
+	static final String LEADERBOARD = "list:2#name1:ann#score1:120#country1:de#rank1:1#name2:bob#score2:90#country2:fr#rank2:2#";
+
+	HttpServer server;
+
+	String url;
+
+	int status = 200;
+
+	String reply = LEADERBOARD;
+
+	boolean withLength = true;
+
+	@Before
+	public void startServer() throws Exception {
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/scores", exchange -> {
+			byte[] body = reply.getBytes("UTF-8");
+			exchange.sendResponseHeaders(status, withLength ? body.length : 0);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+		url = "http://127.0.0.1:" + server.getAddress().getPort() + "/scores";
+	}
+
+	@After
+	public void restore() {
+		server.stop(0);
+		GameState.ready = true;
+		GameState.loadFailed = false;
+		GameState.dataLoaded = false;
+		GameState.entryCount = 0;
+		GameState.playerNames = GameState.playerScores = GameState.playerCountries = null;
+		GameState.playerRanks = null;
+	}
+
+	// Starts the loader from a thread group of its own and waits, at most five seconds, until the
+	// loader's thread has ended.
+	void load(int mode) throws Exception {
+		ThreadGroup group = new ThreadGroup("loader");
+		new Thread(group, () -> new ScoreLoader(url, false).start(mode)).start();
+		long end = System.currentTimeMillis() + 5000;
+		while (group.activeCount() > 0 && System.currentTimeMillis() < end) {
+			Thread.sleep(10);
+		}
+		assertEquals("loader still running", 0, group.activeCount());
+	}
+
+	void assertLeaderboard() {
+		assertFalse(GameState.loadFailed);
+		assertFalse(GameState.ready);
+		assertEquals(2, GameState.entryCount);
+		assertArrayEquals(new String[] { "ANN", "BOB" }, GameState.playerNames);
+		assertArrayEquals(new String[] { "120", "90" }, GameState.playerScores);
+		assertArrayEquals(new String[] { "DE", "FR" }, GameState.playerCountries);
+		assertArrayEquals(new int[] { 1, 2 }, GameState.playerRanks);
+	}
+
+	@Test
+	public void leaderboardFillsGameState() throws Exception {
+		load(0);
+		assertLeaderboard();
+	}
+
+	@Test
+	public void replyWithoutLengthIsReadInChunks() throws Exception {
+		withLength = false;
+		load(0);
+		assertLeaderboard();
+	}
+
+	@Test
+	public void failuresSetLoadFailed() throws Exception {
+		status = 503;
+		load(0);
+		assertTrue("listed status", GameState.loadFailed);
+
+		GameState.loadFailed = false;
+		status = 200;
+		reply = "list:99#";
+		load(0);
+		assertTrue("count beyond the reply", GameState.loadFailed);
+		assertEquals(0, GameState.entryCount);
+
+		GameState.loadFailed = false;
+		server.stop(0);
+		load(0);
+		assertTrue("nothing listening", GameState.loadFailed);
+	}
+
+	@Test
+	public void replyCheckNeedsMoreThanOneCharacter() throws Exception {
+		reply = "x";
+		load(1);
+		assertFalse(GameState.dataLoaded);
+
+		reply = "ok";
+		load(1);
+		assertTrue(GameState.dataLoaded);
+	}
+
+}
