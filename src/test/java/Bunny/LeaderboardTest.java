@@ -2,15 +2,26 @@ package Bunny;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 import com.sun.net.httpserver.HttpServer;
 
-public final class ScoreLoaderTest {
+public final class LeaderboardTest {
 
 	static final String LEADERBOARD = "list:2#name1:ann#score1:120#country1:de#rank1:1#name2:bob#score2:90#country2:fr#rank2:2#";
 
@@ -111,6 +122,47 @@ public final class ScoreLoaderTest {
 		reply = "ok";
 		load(1);
 		assertTrue(GameState.dataLoaded);
+	}
+
+	// Paints the canvas on a Graphics that keeps the lines drawn on it.
+	static List<String> paintedLines(GameCanvas canvas) {
+		List<String> lines = new ArrayList<>();
+		canvas.paint(new Graphics() {
+			public void setColor(int rgb) {
+			}
+
+			public void fillRect(int x, int y, int width, int height) {
+			}
+
+			public Font getFont() {
+				return Font.getDefaultFont();
+			}
+
+			public void drawString(String text, int x, int y, int anchor) {
+				lines.add(text);
+			}
+		});
+		return lines;
+	}
+
+	@Test
+	public void startShowsLeaderboard() throws Exception {
+		File jad = File.createTempFile("Bunny", ".jad");
+		jad.deleteOnExit();
+		try (FileWriter writer = new FileWriter(jad)) {
+			writer.write("MIDlet-1: Bunny, , Bunny.BunnyMIDlet\nMIDlet-Name: Bunny\nMIDlet-Vendor: Bunny developers\nMIDlet-Version: 1.0\nScore-URL: " + url + "\n");
+		}
+		Headless.main(new String[] { "--appclassloader", "system", "--propertiesjad", jad.getPath(), "Bunny.BunnyMIDlet" });
+		// The last value the loader fills is the second rank.
+		long end = System.currentTimeMillis() + 5000;
+		while ((GameState.playerRanks == null || GameState.playerRanks[1] != 2) && System.currentTimeMillis() < end) {
+			Thread.sleep(10);
+		}
+		GameCanvas canvas = (GameCanvas) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent();
+		assertEquals(Arrays.asList("1. ANN DE 120", "2. BOB FR 90"), paintedLines(canvas));
+
+		GameState.loadFailed = true;
+		assertEquals(Arrays.asList("Scores could not be loaded"), paintedLines(canvas));
 	}
 
 }
