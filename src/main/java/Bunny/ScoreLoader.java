@@ -20,8 +20,7 @@ public final class ScoreLoader implements Runnable {
     }
 
     /**
-     * Returns null when opening fails, on the listed HTTP status codes, or on any IOException.
-     * Other non-200 codes return an empty string, which run() does not treat as a failure.
+     * Returns null when opening fails, on any non-200 HTTP status code, or on any IOException.
      */
     private String fetchData() {
         HttpConnection connection = null;
@@ -39,9 +38,11 @@ public final class ScoreLoader implements Runnable {
             if (responseCode == 502 || responseCode == 408 || responseCode == 504 ||
                 responseCode == 414 || responseCode == 410 || responseCode == 505 ||
                 responseCode == 415 || responseCode == 503) {
+                connection.close();
                 return null;
 			} if (responseCode != 200) {
-				return data;
+				connection.close();
+				return null;
 			}
 
             int contentLength = (int) connection.getLength();
@@ -104,6 +105,13 @@ public final class ScoreLoader implements Runnable {
                 return null;
             }
         } catch (IOException e) {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                connection.close();
+            } catch (IOException closing) {
+            }
             return null;
         }
     }
@@ -124,7 +132,7 @@ public final class ScoreLoader implements Runnable {
 
 			System.out.println(" in data connection");
 
-			// A null reply is the only case that sets loadFailed here.
+			// A null reply sets loadFailed here.
 			if (this.response == null)
 			{	GameState.loadFailed = true;
 				return;
@@ -132,25 +140,30 @@ public final class ScoreLoader implements Runnable {
 
 		if(mode == 0) {
 			if (   this.response != null) {
-				int count = Integer.parseInt(extractValue(this.response, "list:"));
-				// The count is capped at the reply length before any arrays are allocated from it.
-				if (count < 0 || count > this.response.length()) {
+				try {
+					int count = Integer.parseInt(extractValue(this.response, "list:"));
+					// The count is capped at the reply length before any arrays are allocated from it.
+					if (count < 0 || count > this.response.length()) {
+						GameState.loadFailed = true;
+						return;
+					}
+					GameState.entryCount = count;
+					GameState.playerNames = new String[GameState.entryCount];
+					GameState.playerScores = new String[GameState.entryCount];
+					GameState.playerCountries = new String[GameState.entryCount];
+					GameState.playerRanks = new int[GameState.entryCount];
+					// Keys are numbered from 1, so entry 0 reads "name1:", "score1:", "country1:" and
+					// "rank1:".
+					for (int i = 0; i < GameState.entryCount; i++) {
+						GameState.playerNames[i] = extractValue(this.response, "name" + (i + 1) + ":").toUpperCase();	
+						GameState.playerScores[i] = extractValue(this.response, "score" + (i + 1) + ":");
+						GameState.playerCountries[i] = extractValue(this.response, "country" + (i + 1) + ":").toUpperCase();	 
+						rankText  =  extractValue(this.response, "rank" + (i + 1) + ":" );
+						GameState.playerRanks[i] = Integer.parseInt(rankText);
+					}
+				} catch (RuntimeException e) {
+					// A missing key, separator or number leaves the leaderboard unread.
 					GameState.loadFailed = true;
-					return;
-				}
-				GameState.entryCount = count;
-				GameState.playerNames = new String[GameState.entryCount];
-				GameState.playerScores = new String[GameState.entryCount];
-				GameState.playerCountries = new String[GameState.entryCount];
-				GameState.playerRanks = new int[GameState.entryCount];
-				// Keys are numbered from 1, so entry 0 reads "name1:", "score1:", "country1:" and
-				// "rank1:".
-				for (int i = 0; i < GameState.entryCount; i++) {
-					GameState.playerNames[i] = extractValue(this.response, "name" + (i + 1) + ":").toUpperCase();	
-					GameState.playerScores[i] = extractValue(this.response, "score" + (i + 1) + ":");
-					GameState.playerCountries[i] = extractValue(this.response, "country" + (i + 1) + ":").toUpperCase();	 
-					rankText  =  extractValue(this.response, "rank" + (i + 1) + ":" );
-					GameState.playerRanks[i] = Integer.parseInt(rankText);
 				}
 			}
 		}
@@ -159,8 +172,11 @@ public final class ScoreLoader implements Runnable {
 		}
     }
 
-    // Returns the text between the key and the next '#'.
+    // Returns the text between the key and the next '#'; a missing key or '#' throws.
     private static String extractValue(String data, String key) {
+        if (data.indexOf(key) < 0) {
+            throw new IllegalArgumentException(key);
+        }
         int start = data.indexOf(key) + key.length();
         int end = data.indexOf("#", start);
         return data.substring(start, end);

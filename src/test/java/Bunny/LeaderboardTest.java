@@ -101,11 +101,26 @@ public final class LeaderboardTest {
 		assertTrue("listed status", GameState.loadFailed);
 
 		GameState.loadFailed = false;
+		status = 404;
+		load(0);
+		assertTrue("status not listed", GameState.loadFailed);
+
+		GameState.loadFailed = false;
 		status = 200;
 		reply = "list:99#";
 		load(0);
 		assertTrue("count beyond the reply", GameState.loadFailed);
 		assertEquals(0, GameState.entryCount);
+
+		GameState.loadFailed = false;
+		reply = "list:3#" + LEADERBOARD.substring(7);
+		load(0);
+		assertTrue("fewer entries than the count", GameState.loadFailed);
+
+		GameState.loadFailed = false;
+		reply = LEADERBOARD.substring(0, LEADERBOARD.length() - 1);
+		load(0);
+		assertTrue("no last separator", GameState.loadFailed);
 
 		GameState.loadFailed = false;
 		server.stop(0);
