@@ -5,7 +5,7 @@ import unnamed.Shape;
 import unnamed.Vector2;
 
 /**
- * Holds a physics Body whose shape has one vertex. The body starts at (width, height), the same
+ * Holds a physics Body whose shape has one vertex. The body starts at (x, y), the same
  * point stored in position.
  */
 public final class GameView {
@@ -18,29 +18,29 @@ public final class GameView {
 
 	double speed;
 
-	Body view;
+	Body body;
 
 	private Vector2 position;
 
 	boolean ready;
 	
-	public GameView(int width , int height , boolean flag1 ,boolean flag2 ,boolean flag3){
+	public GameView(int x , int y , boolean flag1 ,boolean flag2 ,boolean affectedByGravity){
 		ready = false;
-		Vector2[] artifact = new Vector2[1];
-		artifact[0] = new Vector2(0, 0xC000);
-		view = new Body(width , height, new Shape(artifact), true);
-		position = new Vector2(width , height);
-		view.shape().setMass(60);
-		view.position().set(position );
-		view.setMovable(true);
-		view.setSolid(true);
-		view.setAffectedByGravity(flag3);
+		Vector2[] vertices = new Vector2[1];
+		vertices[0] = new Vector2(0, 0xC000);
+		body = new Body(x , y, new Shape(vertices), true);
+		position = new Vector2(x , y);
+		body.shape().setMass(60);
+		body.position().set(position );
+		body.setMovable(true);
+		body.setSolid(true);
+		body.setAffectedByGravity(affectedByGravity);
 	}
 
 	public final void setPosition( double x , double y){
 		// Casting truncates toward zero, so 3.9 becomes 3 and -3.9 becomes -3.
 		position = Vector2.create((int) (x) , (int) (y));
-		view.setPosition(position );
+		body.setPosition(position );
 	}
 
 	

@@ -7,14 +7,14 @@ import org.junit.Test;
 public final class GameViewTest {
 
 	@Test
-	public void bodyStartsAtSizeAndTruncatesMoves() {
+	public void bodyStartsAtGivenPointAndTruncatesMoves() {
 		GameView player = new GameView(12, 72, false, false, true);
-		assertEquals(12, player.view.position().x);
-		assertEquals(72, player.view.position().y);
+		assertEquals(12, player.body.position().x);
+		assertEquals(72, player.body.position().y);
 
 		player.setPosition(3.9, -3.9);
-		assertEquals(3, player.view.position().x);
-		assertEquals(-3, player.view.position().y);
+		assertEquals(3, player.body.position().x);
+		assertEquals(-3, player.body.position().y);
 	}
 
 	@Test
