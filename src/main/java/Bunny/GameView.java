@@ -45,7 +45,7 @@ public final class GameView {
 
 	
 	public final void resetGame()
-	{	double distance = Math.sqrt(((GameState.startX - GameState.endX)*(GameState.startX - GameState.endX)) + (GameState.startY - GameState.endY)*(GameState.startY - GameState.endY) );
+	{
 		ready = true;
 		GameState.wallHit = false;		
 		GameCanvas.resetFlag = true;
