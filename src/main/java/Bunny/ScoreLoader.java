@@ -35,12 +35,12 @@ public final class ScoreLoader implements Runnable {
 
         try {
             int responseCode = connection.getResponseCode();
-            if (responseCode == 502 || responseCode == 408 || responseCode == 504 ||
-                responseCode == 414 || responseCode == 410 || responseCode == 505 ||
-                responseCode == 415 || responseCode == 503) {
+            if (responseCode == HttpConnection.HTTP_BAD_GATEWAY || responseCode == HttpConnection.HTTP_CLIENT_TIMEOUT || responseCode == HttpConnection.HTTP_GATEWAY_TIMEOUT ||
+                responseCode == HttpConnection.HTTP_REQ_TOO_LONG || responseCode == HttpConnection.HTTP_GONE || responseCode == HttpConnection.HTTP_VERSION ||
+                responseCode == HttpConnection.HTTP_UNSUPPORTED_TYPE || responseCode == HttpConnection.HTTP_UNAVAILABLE) {
                 connection.close();
                 return null;
-			} if (responseCode != 200) {
+			} if (responseCode != HttpConnection.HTTP_OK) {
 				connection.close();
 				return null;
 			}
