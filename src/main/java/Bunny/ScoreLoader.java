@@ -57,33 +57,33 @@ public final class ScoreLoader implements Runnable {
 				byte[] chunk = new byte[chunkSize];
 				int chunkLength = 0;
 
-				ByteArrayOutputStream byter = new ByteArrayOutputStream();
+				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
 				while ((chunkLength = inputStream.read(chunk)) != -1)
-					byter.write(chunk, 0, chunkLength);
+					buffer.write(chunk, 0, chunkLength);
 			
 				// Bytes are decoded with the platform default encoding.
-				data = new String(byter.toByteArray());
+				data = new String(buffer.toByteArray());
 
-				byter.close();
+				buffer.close();
 			
 			} 	else   {
 				DataInputStream dataInputStream = new DataInputStream(inputStream);
 
 				byte[] chunk = new byte[1500];
-				ByteArrayOutputStream byter = new ByteArrayOutputStream();
+				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 				int remaining = contentLength;
 				while (remaining > 0) {
 					int count = Math.min(remaining, chunk.length);
 					// readFully throws EOFException if the stream ends before count bytes arrive.
 					// That surfaces as an IOException, and the method returns null.
 					dataInputStream.readFully(chunk, 0, count);
-					byter.write(chunk, 0, count);
+					buffer.write(chunk, 0, count);
 					remaining -= count;
 				}
-				data = new String(byter.toByteArray());
+				data = new String(buffer.toByteArray());
 
-				byter.close();
+				buffer.close();
 			}
 
             try {
@@ -120,8 +120,8 @@ public final class ScoreLoader implements Runnable {
 	 * mode 0 parses a leaderboard into GameState; mode 1 only checks that the reply is longer than
 	 * one character.
 	 */
-	public final void start(int i){
-		mode = i;
+	public final void start(int mode){
+		this.mode = mode;
 		Thread thread = new Thread(this);
 		try { thread.start();} catch (Exception ex) {}
 	}
