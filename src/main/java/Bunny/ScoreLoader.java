@@ -13,7 +13,6 @@ public final class ScoreLoader implements Runnable {
 	private String url;
 	private String response;
     private int mode = 0; 
-    private String rankText  = null;
 
     public ScoreLoader(String url , boolean check) {
         this.url = url;
@@ -158,8 +157,7 @@ public final class ScoreLoader implements Runnable {
 						GameState.playerNames[i] = extractValue(this.response, "name" + (i + 1) + ":").toUpperCase();	
 						GameState.playerScores[i] = extractValue(this.response, "score" + (i + 1) + ":");
 						GameState.playerCountries[i] = extractValue(this.response, "country" + (i + 1) + ":").toUpperCase();	 
-						rankText  =  extractValue(this.response, "rank" + (i + 1) + ":" );
-						GameState.playerRanks[i] = Integer.parseInt(rankText);
+						GameState.playerRanks[i] = Integer.parseInt(extractValue(this.response, "rank" + (i + 1) + ":" ));
 					}
 				} catch (RuntimeException e) {
 					// A missing key, separator or number leaves the leaderboard unread.
